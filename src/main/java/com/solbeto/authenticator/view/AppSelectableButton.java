@@ -89,9 +89,7 @@ public class AppSelectableButton<T> extends LinearLayout {
                     }
                 }
             };
-            // Only index 0 starts highlighted; initialSelectedIndex decides only which item the
-            // listener is told about at setup.
-            Button selectable = createButton(item.value.toString(), this.items.indexOf(item) == 0);
+            Button selectable = createButton(item.value.toString(), this.items.indexOf(item) == initialSelectedIndex);
 
             if (this.items.indexOf(item) == initialSelectedIndex) {
                 if (listener != null) {
