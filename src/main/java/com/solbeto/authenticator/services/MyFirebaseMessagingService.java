@@ -89,7 +89,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.l == null && d0.l(remoteMessage.j)) {
             remoteMessage.l = new g0.a_2(new d0(remoteMessage.j), null);
         }
-        mBuilder.d(remoteMessage.l.a);
+        mBuilder.d(remoteMessage.l == null ? null : remoteMessage.l.a);
         mBuilder.f(-1);
         long currentTimeMillis = System.currentTimeMillis();
         Notification notification = mBuilder.M;

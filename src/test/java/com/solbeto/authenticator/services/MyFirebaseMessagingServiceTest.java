@@ -25,7 +25,8 @@ public class MyFirebaseMessagingServiceTest {
 
     private void push(String body) {
         Intent intent = new Intent(context, MyFirebaseMessagingService.class)
-                .putExtra("gcm.n.body", body).putExtra("account", "alice").putExtra("code", "42")
+                .putExtra(body == null ? "body" : "gcm.n.body", body)
+                .putExtra("account", "alice").putExtra("code", "42")
                 .putExtra("from", "123").putExtra("google.sent_time", "1700000000")
                 .putExtra("attempts", 3);
         Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);
@@ -33,6 +34,7 @@ public class MyFirebaseMessagingServiceTest {
 
     @Test
     public void pushPostsNotificationAndLogsItsData() throws Exception {
+        push(null);
         push("Your code is 481 516");
         push("Your code is 907 112");
 
