@@ -65,11 +65,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // yet.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence name = "Your Notifications";
-            String Description = "";
+            String description = "";
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel mChannel =
                     new NotificationChannel(channelID, name, importance);
-            mChannel.setDescription(Description);
+            mChannel.setDescription(description);
             mChannel.enableLights(true);
             mChannel.setLightColor(Color.RED);
             mChannel.setVibrationPattern(vibrationPattern);
@@ -82,7 +82,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         l mBuilder =
                 new l(this, channelID);
-        mBuilder.g(16, true);
+        mBuilder.g(Notification.FLAG_AUTO_CANCEL, true);
         mBuilder.C = b.h.d.a_2.b(this, R.color.colorAccent);
         mBuilder.e(getString(R.string.app_name));
         // Create the notification part of the message once, when the extras carry one
@@ -90,13 +90,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             remoteMessage.l = new g0.a_2(new d0(remoteMessage.j), null);
         }
         mBuilder.d(remoteMessage.l == null ? null : remoteMessage.l.a);
-        mBuilder.f(-1);
-        long currentTimeMillis = System.currentTimeMillis();
+        mBuilder.f(Notification.DEFAULT_ALL);
         Notification notification = mBuilder.M;
-        notification.when = currentTimeMillis;
+        notification.when = System.currentTimeMillis();
         notification.icon = R.drawable.ic_launcher_background;
 
-        mBuilder.g(16, true);
+        mBuilder.g(Notification.FLAG_AUTO_CANCEL, true);
 
         notificationManager.notify(notifyID, mBuilder.a());
 
