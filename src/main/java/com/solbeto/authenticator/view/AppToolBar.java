@@ -29,11 +29,11 @@ public class AppToolBar extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // With attachToRoot true, the layout's views become children of this toolbar, and the
         // returned view is the toolbar itself.
-        final View selectionWizardView = inflater.inflate(R.layout.app_toolbar, AppToolBar.this, true);
-        LinearLayout container = selectionWizardView.findViewById(R.id.llayRightContainer);
-        backButton = selectionWizardView.findViewById(R.id.imgBack);
-        backupButton = selectionWizardView.findViewById(R.id.imgBackup);
-        shareButton = selectionWizardView.findViewById(R.id.imgShare);
+        final View toolbarView = inflater.inflate(R.layout.app_toolbar, this, true);
+        LinearLayout container = toolbarView.findViewById(R.id.llayRightContainer);
+        backButton = toolbarView.findViewById(R.id.imgBack);
+        backupButton = toolbarView.findViewById(R.id.imgBackup);
+        shareButton = toolbarView.findViewById(R.id.imgShare);
 
         return this;
     }
