@@ -66,8 +66,8 @@ public class AppSelectableButton<T> extends LinearLayout {
     @SuppressWarnings("unchecked")
     public AppSelectableButton setItems(T[] items, int initialSelectedIndex, OnItemSelectedListener listener) {
         this.listener = listener;
-        for (Object item : items) {
-            this.items.add(new Item(item));
+        for (T item : items) {
+            this.items.add(new Item<>(item));
         }
 
         for (Item<T> item : this.items) {
