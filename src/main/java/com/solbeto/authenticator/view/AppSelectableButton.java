@@ -89,9 +89,10 @@ public class AppSelectableButton<T> extends LinearLayout {
                     }
                 }
             };
-            Button selectable = createButton(item.value.toString(), this.items.indexOf(item) == initialSelectedIndex);
+            boolean isSelected = this.items.indexOf(item) == initialSelectedIndex;
+            Button selectable = createButton(item.value.toString(), isSelected);
 
-            if (this.items.indexOf(item) == initialSelectedIndex) {
+            if (isSelected) {
                 if (listener != null) {
                     listener.onItemSelected(item.value);
                 }
